@@ -2,7 +2,7 @@ package sharelocation.activities;
 
 import B.n_2;
 
-import C0.a_2;
+import R.a_2;
 
 import D0.C_2;
 import D0.e_2;
@@ -28,8 +28,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Address;
 import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -59,10 +59,8 @@ import com.google.android.gms.internal.ads.Cd;
 import com.google.android.gms.internal.ads.F8;
 import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.e8;
-import com.google.android.gms.internal.ads.f8;
 import com.google.android.gms.internal.ads.fb;
 import com.google.android.gms.internal.ads.jo;
-import com.google.android.gms.internal.ads.p2_2;
 import com.google.android.gms.internal.play_billing.B_2;
 import com.google.android.gms.internal.play_billing.Q_2;
 import com.google.android.gms.internal.play_billing.n0_2;
@@ -80,6 +78,11 @@ import q0.k_2;
 
 import q2.c;
 
+import sharelocation.R;
+import sharelocation.listeners.UserLocationListener;
+import sharelocation.utils.AnimationUtils;
+import sharelocation.utils.LocationTracker;
+
 import w0.g_2;
 
 import z0.f;
@@ -88,15 +91,16 @@ import z0.f;
  * Single screen of the app. All four clickable views share this listener, and onClick dispatches
  * on the view id.
  */
-public class MainActivity extends h_2 implements View.OnClickListener{
+public class MainActivity extends h_2 implements View.OnClickListener, LocationTracker.View,
+        AnimationUtils.View, UserLocationListener.View{
 
     public Cd adController;
     public k_2 settings;
     public jo billingManager;
     public g_2 storeInfo;
 
-    public p2_2 locationPoller;
-    public f8 locationTracker;
+    public AnimationUtils locationPoller;
+    public LocationTracker locationTracker;
     public ClipboardManager clipboard;
 
     public f dialogs;
@@ -343,13 +347,9 @@ public class MainActivity extends h_2 implements View.OnClickListener{
         storeInfo.l = storeName;
         this.storeInfo = storeInfo;
         // Location retrieval
-        p2_2 newLocationPoller = new p2_2(0);
-        newLocationPoller.i = false;
+        AnimationUtils newLocationPoller = new AnimationUtils(this);
         // new Handler() binds to the current thread's looper. onCreate runs on the main thread, so
         // this is the main looper.
-        newLocationPoller.k = new Handler();
-        newLocationPoller.l = new a_2(26, newLocationPoller);
-        newLocationPoller.j = this;
         this.locationPoller = newLocationPoller;
         // Menu bar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -390,15 +390,7 @@ public class MainActivity extends h_2 implements View.OnClickListener{
         // Location tracking
         g_2 storeInfo1 = this.storeInfo;
 
-        f8 locationTracker = new f8(0);
-        locationTracker.a = this;
-        locationTracker.b = storeInfo1;
-        locationTracker.c = this;
-        locationTracker.f_2 = this.getPackageManager();
-        p2.a_2 format = new p2.a_2();
-        format.a = this;
-        locationTracker.g = format;
-        locationTracker.h = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
+        LocationTracker locationTracker = new LocationTracker(this, storeInfo1);
         this.locationTracker = locationTracker;
         // Miscellaneous
         this.clipboard = A.b_2.b(this, ClipboardManager.class);
@@ -451,7 +443,7 @@ public class MainActivity extends h_2 implements View.OnClickListener{
                 // With no product details loaded yet, the tap does nothing and no purchase flow
                 // starts.
                 if (productDetailsMap != null && productDetailsMap.size() > 0){
-                    R.a_2 factory = new R.a_2(1, false);
+                    a_2 factory = new a_2(1, false);
                     j_2 productDetails =
                             (j_2) ((HashMap) billingManager.n).get("remove_ads");
                     factory.j = productDetails;
@@ -732,12 +724,9 @@ public class MainActivity extends h_2 implements View.OnClickListener{
             if (billingClient != null)
                 billingClient.b();
         }
-        p2_2 locationPoller = this.locationPoller;
-        // The poller flag is cleared and the runnable l is removed from handler k, so polling
-        // stops after the activity is destroyed.
-        locationPoller.i = false;
-        ((Handler) locationPoller.k).
-                removeCallbacks((a_2) locationPoller.l);
+        AnimationUtils locationPoller = this.locationPoller;
+        // The blink is stopped, so it does not go on after the activity is destroyed.
+        locationPoller.stop();
         super.onDestroy();
     }
 
@@ -750,22 +739,46 @@ public class MainActivity extends h_2 implements View.OnClickListener{
             // grantResults can be empty when the request was interrupted. 0 is
             // PackageManager.PERMISSION_GRANTED, and only the first result is checked.
             if (grantResults.length > 0 && grantResults[0] == 0)
-                locationTracker.l();
+                locationTracker.requestSingleUpdate();
         }
+    }
+
+    @Override
+    public void locationFixRequested(){
+        waitingText.setVisibility(View.VISIBLE);
+        locationPoller.startGpsBlinkAnimation();
+    }
+
+    @Override
+    public void blink(boolean searching){
+        statusIcon.setImageResource(searching ? R.drawable.ic_status_searching : R.drawable.ic_status_none);
+    }
+
+    @Override
+    public void locationFound(Location location){
+        locationPoller.stop();
+        locationTracker.setLocation(location);
+        locationTracker.requestAddress(location);
+        showLocation(location);
+    }
+
+    @Override
+    public void setAddress(Address address){
+        locationTracker.setAddress(address);
     }
 
     @Override
     public void onClick(View view){
         int selectedItemId = view.getId();
-        // Tapping the status icon calls locationTracker.l() again, the same call a granted
+        // Tapping the status icon calls locationTracker.requestSingleUpdate() again, the same call a granted
         // permission triggers.
         if (selectedItemId == R.id.status_icon){
-            locationTracker.l();
+            locationTracker.requestSingleUpdate();
         }
         else if (selectedItemId == R.id.map_button){
             // Open in map application
             g_2 storeInfo = this.storeInfo;
-            Location location = (Location) this.locationTracker.d;
+            Location location = this.locationTracker.getLocation();
             // For latitude 12.5 and longitude -3.25 this gives "geo:12.5, -3.25?z=18&q=12.5,
             // -3.25", which opens zoom level 18 with a marker at the same point.
             Uri mapUri = Uri.parse("geo:" +
@@ -804,7 +817,7 @@ public class MainActivity extends h_2 implements View.OnClickListener{
             // Open in share application
             g_2 storeInfo = this.storeInfo;
             // Sends the location as text
-            String locationText = locationTracker.c();
+            String locationText = locationTracker.getLocationAndAddress();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_TEXT, locationText);
@@ -818,10 +831,10 @@ public class MainActivity extends h_2 implements View.OnClickListener{
         else if (selectedItemId == R.id.copy_button){
             // Copy to clipboard
             this.adController.g();
-            // The clipboard gets the same text from locationTracker.c() that the share button
+            // The clipboard gets the same text from locationTracker.getLocationAndAddress() that the share button
             // sends.
             ClipData clip = ClipData.newPlainText(
-                    getString(2131689506), locationTracker.c());
+                    getString(2131689506), locationTracker.getLocationAndAddress());
             clipboard.setPrimaryClip(clip);
             int duration = Toast.LENGTH_SHORT;
             Toast.makeText(this, 2131689533,
