@@ -65,12 +65,11 @@ public class LocationTracker {
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             PERMISSION_ACCESS_FINE_LOCATION);
                 }
+            } else {
+                // Devices with neither GPS nor network location hardware get this message.
+                Toast.makeText(context, context.getString(R.string.no_location_services),
+                        Toast.LENGTH_LONG).show();
             }
-        } else {
-            // Devices with neither GPS nor network location hardware fall through silently with no
-            // message.
-            Toast.makeText(context, context.getString(R.string.no_location_services),
-                    Toast.LENGTH_LONG).show();
         }
     }
 
