@@ -39,11 +39,13 @@ public class d_2 {
         }
     }
 
-    final List<Purchase> purchases = new CopyOnWriteArrayList<>();
+    public final List<Purchase> purchases = new CopyOnWriteArrayList<>();
     private final PurchasesListener updatesListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private StateListener stateListener;
+    /** The params of the last purchase flow launched. */
+    public D0.f launched;
     private boolean ready;
 
     public d_2(r1.i_2 pendingPurchasesParams, Context context, PurchasesListener updatesListener){
@@ -115,6 +117,7 @@ public class d_2 {
 
     /** Launches the purchase flow; this store answers unpaid: the user cancelled. */
     public h_2 d(Activity activity, D0.f params){
+        launched = params;
         handler.post(() -> updatesListener.d(new h_2(1), null));
         return new h_2(0);
     }
