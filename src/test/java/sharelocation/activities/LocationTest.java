@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -189,14 +187,6 @@ public class LocationTest {
         assertEquals("Location copied", ShadowToast.getTextOfLatestToast());
     }
 
-    private static ResolveInfo handler(){
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "some.app";
-        info.activityInfo.name = "some.app.Handler";
-        return info;
-    }
-
     private Intent chosen(){
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -206,8 +196,7 @@ public class LocationTest {
     @Test
     public void sharesTheLocationAndAddress(){
         locate();
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setType("text/plain"), handler());
+        OtherApps.handle(activity, new Intent(Intent.ACTION_SEND).setType("text/plain"));
         activity.findViewById(R.id.share_button).performClick();
         Intent shared = chosen();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
@@ -221,12 +210,12 @@ public class LocationTest {
         assertNull("nothing resolves", shadowOf(activity).getNextStartedActivity());
 
         Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://maps.google.com/maps?q=51.5,-0.12"));
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, handler());
+        OtherApps.handle(activity, web);
         activity.findViewById(R.id.map_button).performClick();
         assertEquals(web.getData(), chosen().getData());
 
         Intent geo = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("geo:51.5, -0.12?z=18&q=51.5, -0.12"));
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(geo, handler());
+        OtherApps.handle(activity, geo);
         activity.findViewById(R.id.map_button).performClick();
         assertEquals(geo.getData(), chosen().getData());
     }

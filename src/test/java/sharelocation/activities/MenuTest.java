@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.TextView;
 import android.widget.Toolbar;
@@ -36,12 +34,7 @@ public class MenuTest {
     /** Lets some app handle the address, and no app any other. */
     private void handles(String address){
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "some.app";
-        info.activityInfo.name = "some.app.Handler";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(address)), info);
+        OtherApps.handle(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
     }
 
     private void select(int itemId){
@@ -93,12 +86,7 @@ public class MenuTest {
         select(R.id.share);
         assertNull("no app takes text", opened());
 
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "some.app";
-        info.activityInfo.name = "some.app.Handler";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setType("text/plain"), info);
+        OtherApps.handle(activity, new Intent(Intent.ACTION_SEND).setType("text/plain"));
         select(R.id.share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals("Share app", chooser.getStringExtra(Intent.EXTRA_TITLE));
