@@ -770,8 +770,8 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
     @Override
     public void onClick(View view){
         int selectedItemId = view.getId();
-        // Tapping the status icon calls locationTracker.requestSingleUpdate() again, the same call a granted
-        // permission triggers.
+        // Tapping the status icon calls locationTracker.requestSingleUpdate() again, the same call
+        // a granted permission triggers.
         if (selectedItemId == R.id.status_icon){
             locationTracker.requestSingleUpdate();
         }
@@ -831,8 +831,8 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
         else if (selectedItemId == R.id.copy_button){
             // Copy to clipboard
             this.adController.g();
-            // The clipboard gets the same text from locationTracker.getLocationAndAddress() that the share button
-            // sends.
+            // The clipboard gets the same text from locationTracker.getLocationAndAddress() that the
+            // share button sends.
             ClipData clip = ClipData.newPlainText(
                     getString(2131689506), locationTracker.getLocationAndAddress());
             clipboard.setPrimaryClip(clip);
