@@ -56,28 +56,30 @@ public class MenuTest {
         assertEquals("Version 1.0", ((TextView) dialog.findViewById(R.id.about_version_text)).getText().toString());
     }
 
-    @Test
-    public void otherAppsSearchThePublisherOrFallBackToTheWeb(){
-        start("com.android.vending");
-        handles(WEB_STORE + "search?q=pub:Example Developer");
-        select(R.id.open_other_apps);
-        assertEquals(WEB_STORE + "search?q=pub:Example Developer", opened());
+    /** The item opens the fallback where no app handles the first address, and the first once one does. */
+    private void opensOrFallsBack(int itemId, String first, String fallback){
+        handles(fallback);
+        select(itemId);
+        assertEquals(fallback, opened());
+        handles(first);
+        select(itemId);
+        assertEquals(first, opened());
+    }
 
-        handles("market://search?q=pub:Example Developer");
-        select(R.id.open_other_apps);
-        assertEquals("market://search?q=pub:Example Developer", opened());
+    @Test
+    public void otherAppsSearchThePublisher(){
+        start("com.android.vending");
+        opensOrFallsBack(R.id.open_other_apps, "market://search?q=pub:Example Developer",
+                WEB_STORE + "search?q=pub:Example Developer");
     }
 
     @Test
     public void amazonInstallsUseAmazonsStore(){
         start("com.amazon.venezia");
-        handles("amzn://apps/android?p=sharelocation.app&showAll=1");
-        select(R.id.open_other_apps);
-        assertEquals("amzn://apps/android?p=sharelocation.app&showAll=1", opened());
-
-        handles("http://www.amazon.com/gp/mas/dl/android?p=sharelocation.app");
-        select(R.id.open_google_play);
-        assertEquals("http://www.amazon.com/gp/mas/dl/android?p=sharelocation.app", opened());
+        opensOrFallsBack(R.id.open_other_apps, "amzn://apps/android?p=sharelocation.app&showAll=1",
+                "http://www.amazon.com/gp/mas/dl/android?p=sharelocation.app&showAll=1");
+        opensOrFallsBack(R.id.open_google_play, "amzn://apps/android?p=sharelocation.app",
+                "http://www.amazon.com/gp/mas/dl/android?p=sharelocation.app");
     }
 
     @Test
@@ -95,15 +97,10 @@ public class MenuTest {
     }
 
     @Test
-    public void storePageOpensInTheStoreOrOnTheWeb(){
+    public void storePageOpensInTheStore(){
         start(null);
-        handles(WEB_STORE + "apps/details?id=sharelocation.app");
-        select(R.id.open_google_play);
-        assertEquals(WEB_STORE + "apps/details?id=sharelocation.app", opened());
-
-        handles("market://details?id=sharelocation.app");
-        select(R.id.open_google_play);
-        assertEquals("market://details?id=sharelocation.app", opened());
+        opensOrFallsBack(R.id.open_google_play, "market://details?id=sharelocation.app",
+                WEB_STORE + "apps/details?id=sharelocation.app");
     }
 
     @Test
