@@ -1,6 +1,5 @@
 package c0;
 
-import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -13,8 +12,9 @@ public class d_2 implements View.OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets){
-        Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
-        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        //noinspection deprecation: the system bars' insets on every version the app runs on
+        view.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         return insets;
     }
 }

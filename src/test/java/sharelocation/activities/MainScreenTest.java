@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Insets;
 import android.view.Menu;
 import android.view.View;
+import android.view.WindowInsets;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
@@ -46,5 +48,11 @@ public class MainScreenTest {
         try (FileOutputStream out = new FileOutputStream(new File("target/main-screen.png"))){
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+
+        View content = activity.findViewById(R.id.content_coordinator_layout);
+        content.dispatchApplyWindowInsets(new WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.systemBars(), Insets.of(0, 63, 0, 42)).build());
+        assertEquals("content stays below the status bar", 63, content.getPaddingTop());
+        assertEquals(42, content.getPaddingBottom());
     }
 }
