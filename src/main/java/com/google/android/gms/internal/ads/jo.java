@@ -19,7 +19,7 @@ import sharelocation.activities.MainActivity;
  * main-thread handler.
  */
 public class jo {
-    public static final String REMOVE_ADS = "remove_ads";
+    private static final String REMOVE_ADS = "remove_ads";
     public long i;
     public MainActivity j;
     public k_2 k;
