@@ -44,9 +44,9 @@ public class LocationTracker {
             if (isDeviceHasGPSProvider() || isDeviceHasNetworkProvider()) {
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED) {
-                    // Asks for a fix unless the device has both GPS and network hardware with both
-                    // switched off; a device lacking one kind only needs the other one enabled.
-                    if (!isDeviceHasGPSProvider() || isGPSEnabled() || !isDeviceHasNetworkProvider() || isNetworkEnabled()) {
+                    // Asks for a fix when a provider that the device has is switched on; a device
+                    // lacking one kind only needs the other one enabled.
+                    if ((isDeviceHasGPSProvider() && isGPSEnabled()) || (isDeviceHasNetworkProvider() && isNetworkEnabled())) {
                         view.locationFixRequested();
                         locationManager.requestSingleUpdate(createCriteria(), locationListener, null);
                         // The fix can still come from the network provider, so disabled GPS only

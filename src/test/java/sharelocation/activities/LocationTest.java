@@ -173,6 +173,11 @@ public class LocationTest {
         fix(LocationManager.NETWORK_PROVIDER, 51.5, -0.12, "1 Main Street");
         assertEquals("51.5, -0.12", text(R.id.raw_coords));
 
+        hasHardware(true, false);
+        tapStatusIcon();
+        assertEquals("GPS alone, switched off", Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+                shadowOf(activity).getNextStartedActivity().getAction());
+
         hasHardware(false, false);
         tapStatusIcon();
         assertEquals("This device has no location services", ShadowToast.getTextOfLatestToast());
