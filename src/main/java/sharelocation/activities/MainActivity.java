@@ -133,21 +133,21 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
     public final void showLocation(Location location){
         if (location != null){
             waitingText.setVisibility(View.INVISIBLE);
-            statusIcon.setImageResource(2131165305);
+            statusIcon.setImageResource(R.drawable.ic_status_fix);
         }
         // Accuracy and speed are truncated by the int cast, not rounded. An accuracy of 12.7 shows
         // 12, and an accuracy of exactly 0.0 is shown as the placeholder. Speed is converted from
         // m/s with 3.6, so 2.9 m/s gives 10.44 and shows 10 km/h.
-        accuracyText.setText(location == null ? getString(2131689544)
-                : location.getAccuracy() != 0.0F ? (int) location.getAccuracy() + " " + getString(2131689542)
-                : getString(2131689544));
+        accuracyText.setText(location == null ? getString(R.string.placeholder)
+                : location.getAccuracy() != 0.0F ? (int) location.getAccuracy() + " " + getString(R.string.accuracy_unit)
+                : getString(R.string.placeholder));
         // Speed in km/h
-        speedText.setText(location == null ? getString(2131689544)
-                : (int) (location.getSpeed() * 3.6F) + " " + getString(2131689541));
-        coordsText.setText(location == null ? getString(2131689544)
+        speedText.setText(location == null ? getString(R.string.placeholder)
+                : (int) (location.getSpeed() * 3.6F) + " " + getString(R.string.speed_unit));
+        coordsText.setText(location == null ? getString(R.string.placeholder)
                 : location.getLatitude() + ", " + location.getLongitude());
         // The heading always shows the placeholder, whatever the location.
-        headingText.setText(2131689544);
+        headingText.setText(R.string.placeholder);
         // The copy, map and share buttons are enabled exactly when a location is shown.
         copyButton.setEnabled(location != null);
         mapButton.setEnabled(location != null);
@@ -178,7 +178,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
             );
         }
 
-        setContentView(2131427356);
+        setContentView(R.layout.activity_main);
         // Handle view insets
         D_2.u(findViewById(R.id.content_coordinator_layout), new d_2(11));
 
@@ -416,7 +416,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
     @Override
     public final boolean onCreateOptionsMenu(Menu menu){
         // Initial menu
-        this.getMenuInflater().inflate(2131492864, menu);
+        this.getMenuInflater().inflate(R.menu.menu_main, menu);
         // "Remove ads" button
         MenuItem removeAdsItem = menu.findItem(R.id.remove_ads);
         boolean displayRemoveAds;
@@ -497,10 +497,10 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
             MainActivity activity = (MainActivity) dialogs.j;
             // Inflate the custom layout
             View aboutView = activity.getLayoutInflater().inflate(
-                    2131427361, null);
+                    R.layout.dialog_about, null);
             TextView aboutVersionText = aboutView.findViewById(R.id.about_version_text);
             StringBuilder versionText = new StringBuilder();
-            versionText.append(activity.getString(2131689579)).append(" ");
+            versionText.append(activity.getString(R.string.version_label)).append(" ");
             String storeName;
             String packageName = activity.getPackageName();
             PackageManager packageManager = activity.getPackageManager();
@@ -541,14 +541,14 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
                     try{
                         Intent storePageIntent = new Intent(Intent.ACTION_VIEW);
                         String link = "market://search?q=pub:"
-                                + ((MainActivity) storeInfo.j).getString(2131689561);
+                                + ((MainActivity) storeInfo.j).getString(R.string.publisher_name);
                         storePageIntent.setData(Uri.parse(link));
                         ((MainActivity) storeInfo.j).startActivity(storePageIntent);
                     } catch (ActivityNotFoundException e){
                         Intent browserIntent = new Intent(
                                 Intent.ACTION_VIEW);
                         String link = "http://play.google.com/store/search?q=pub:"
-                                + ((MainActivity) storeInfo.j).getString(2131689561);
+                                + ((MainActivity) storeInfo.j).getString(R.string.publisher_name);
                         browserIntent.setData(Uri.parse(link));
                         ((MainActivity) storeInfo.j).startActivity(browserIntent);
                     }
@@ -596,7 +596,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
                 if (shareIntent.resolveActivity(packageManager) != null)
                     ((MainActivity) storeInfo.j).startActivity(Intent.createChooser(
                             shareIntent, ((MainActivity) storeInfo.j).getString(
-                                    2131689573)));
+                                    R.string.share_app_title)));
             }
         }
         else if (itemId == R.id.open_google_play){
@@ -794,7 +794,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
             if (resolved != null){
                 ((MainActivity) storeInfo.j).startActivity(
                         Intent.createChooser(mapIntent, ((MainActivity) storeInfo.j).
-                                getString(2131689581)));
+                                getString(R.string.open_map_title)));
             }
             else{
                 // Open in web browser
@@ -808,7 +808,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
                 if (resolved != null){
                     ((MainActivity) storeInfo.j).startActivity(
                             Intent.createChooser(mapIntent, ((MainActivity) storeInfo.j).
-                                    getString(2131689581)));
+                                    getString(R.string.open_map_title)));
                 }
             }
             this.adController.g();
@@ -825,7 +825,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
             if (shareIntent.resolveActivity(((PackageManager) storeInfo.m)) != null)
                 ((MainActivity) storeInfo.j).startActivity(Intent.createChooser(
                         shareIntent, ((MainActivity) storeInfo.j).getString(
-                                2131689575)));
+                                R.string.share_location_title)));
             this.adController.g();
         }
         else if (selectedItemId == R.id.copy_button){
@@ -834,10 +834,10 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
             // The clipboard gets the same text from locationTracker.getLocationAndAddress() that the
             // share button sends.
             ClipData clip = ClipData.newPlainText(
-                    getString(2131689506), locationTracker.getLocationAndAddress());
+                    getString(R.string.clip_label), locationTracker.getLocationAndAddress());
             clipboard.setPrimaryClip(clip);
             int duration = Toast.LENGTH_SHORT;
-            Toast.makeText(this, 2131689533,
+            Toast.makeText(this, R.string.copied,
                     duration).show();
         }
     }
