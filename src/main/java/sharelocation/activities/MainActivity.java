@@ -735,10 +735,10 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
                                                  int[] grantResults){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Callback for location permission
-        if (requestCode == 1){
-            // grantResults can be empty when the request was interrupted. 0 is
-            // PackageManager.PERMISSION_GRANTED, and only the first result is checked.
-            if (grantResults.length > 0 && grantResults[0] == 0)
+        if (requestCode == LocationTracker.PERMISSION_ACCESS_FINE_LOCATION){
+            // grantResults can be empty when the request was interrupted. Only the first result is
+            // checked.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 locationTracker.requestSingleUpdate();
         }
     }
