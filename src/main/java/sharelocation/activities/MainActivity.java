@@ -347,12 +347,11 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
         storeInfo.l = storeName;
         this.storeInfo = storeInfo;
         // Location retrieval
-        AnimationUtils newLocationPoller = new AnimationUtils(this);
         // new Handler() binds to the current thread's looper. onCreate runs on the main thread, so
         // this is the main looper.
-        this.locationPoller = newLocationPoller;
+        this.locationPoller = new AnimationUtils(this);
         // Menu bar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         z_2 delegate = (z_2) u();
         if (delegate.r instanceof Activity){
             delegate.B();
@@ -386,12 +385,9 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
             delegate.b();
         }
         // Views
-        waitingText = (TextView) findViewById(R.id.waiting_text);
+        waitingText = findViewById(R.id.waiting_text);
         // Location tracking
-        g_2 storeInfo1 = this.storeInfo;
-
-        LocationTracker locationTracker = new LocationTracker(this, storeInfo1);
-        this.locationTracker = locationTracker;
+        this.locationTracker = new LocationTracker(this, storeInfo);
         // Miscellaneous
         this.clipboard = A.b_2.b(this, ClipboardManager.class);
         // Dialogs
@@ -405,11 +401,11 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
         speedText = findViewById(R.id.speed);
         coordsText = findViewById(R.id.raw_coords);
         headingText = findViewById(R.id.heading);
-        copyButton = (Button) findViewById(R.id.copy_button);
+        copyButton = findViewById(R.id.copy_button);
         copyButton.setOnClickListener(this);
-        mapButton = (Button) findViewById(R.id.map_button);
+        mapButton = findViewById(R.id.map_button);
         mapButton.setOnClickListener(this);
-        shareButton = (Button) findViewById(R.id.share_button);
+        shareButton = findViewById(R.id.share_button);
         shareButton.setOnClickListener(this);
     }
 
@@ -724,7 +720,6 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
             if (billingClient != null)
                 billingClient.b();
         }
-        AnimationUtils locationPoller = this.locationPoller;
         // The blink is stopped, so it does not go on after the activity is destroyed.
         locationPoller.stop();
         super.onDestroy();
@@ -836,9 +831,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
             ClipData clip = ClipData.newPlainText(
                     getString(R.string.clip_label), locationTracker.getLocationAndAddress());
             clipboard.setPrimaryClip(clip);
-            int duration = Toast.LENGTH_SHORT;
-            Toast.makeText(this, R.string.copied,
-                    duration).show();
+            Toast.makeText(this, R.string.copied, Toast.LENGTH_SHORT).show();
         }
     }
 }
