@@ -3,16 +3,17 @@
 package Y0;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.fb;
 
 public class M0_2 {
-    /** The SDK's settings manager. */
+    /** The SDK's settings manager, reached by binder calls. */
     public static final class SettingsManager {
-        public void v0(L0 listener){
+        public void v0(L0 listener) throws RemoteException{
         }
 
-        public void f0(fb adapterCreator){
+        public void f0(fb adapterCreator) throws RemoteException{
         }
     }
 

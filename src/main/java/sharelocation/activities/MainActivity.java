@@ -208,14 +208,11 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
                 }
                 adsInitializer.c = true;
             }
-            // The remaining work holds lock e instead of lock a, so the flag check at 173 is not
+            // The remaining work holds lock e instead of lock a, so the flag check above is not
             // held across the binder calls.
             synchronized (adsInitializer.e){
                 try{
                     // The binder calls below may fail with a RemoteException
-                    if (false){
-                        throw (RemoteException) null;
-                    }
                     adsInitializer.b(this);
                     adsInitializer.f.v0(new L0(0, adsInitializer));
                     adsInitializer.f.f0(new fb());
@@ -313,7 +310,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
         }
         // Establish connection
         jo connectingManager = this.billingManager;
-        // Same A check as at 243, because m exists only when it is false.
+        // Same A check as above, because m exists only when it is false.
         if (!l2.b_2.A((MainActivity) connectingManager.j)){
             // Will establish the connection and query for purchases
             ((D0.d_2) connectingManager.m).f(new q2.b_2(connectingManager));
