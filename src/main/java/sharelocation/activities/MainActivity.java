@@ -99,7 +99,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
     public jo billingManager;
     public g_2 storeInfo;
 
-    public AnimationUtils locationPoller;
+    public AnimationUtils gpsBlinkAnimation;
     public LocationTracker locationTracker;
     public ClipboardManager clipboard;
 
@@ -346,7 +346,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
         // Location retrieval
         // new Handler() binds to the current thread's looper. onCreate runs on the main thread, so
         // this is the main looper.
-        this.locationPoller = new AnimationUtils(this);
+        this.gpsBlinkAnimation = new AnimationUtils(this);
         // Menu bar
         Toolbar toolbar = findViewById(R.id.toolbar);
         z_2 delegate = (z_2) u();
@@ -718,7 +718,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
                 billingClient.b();
         }
         // The blink is stopped, so it does not go on after the activity is destroyed.
-        locationPoller.stop();
+        gpsBlinkAnimation.stop();
         super.onDestroy();
     }
 
@@ -738,7 +738,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
     @Override
     public void locationFixRequested(){
         waitingText.setVisibility(View.VISIBLE);
-        locationPoller.startGpsBlinkAnimation();
+        gpsBlinkAnimation.startGpsBlinkAnimation();
     }
 
     @Override
@@ -748,7 +748,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
 
     @Override
     public void locationFound(Location location){
-        locationPoller.stop();
+        gpsBlinkAnimation.stop();
         locationTracker.setLocation(location);
         locationTracker.requestAddress(location);
         showLocation(location);
