@@ -50,8 +50,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import b1.H_2;
 
-import c0.d_2;
-
 import c1.b_2;
 import c1.i_2;
 
@@ -79,6 +77,7 @@ import q0.k_2;
 import q2.c;
 
 import sharelocation.R;
+import sharelocation.listeners.SystemBarsInsetsListener;
 import sharelocation.listeners.UserLocationListener;
 import sharelocation.utils.AnimationUtils;
 import sharelocation.utils.LocationTracker;
@@ -180,7 +179,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
 
         setContentView(R.layout.activity_main);
         // Handle view insets
-        D_2.u(findViewById(R.id.content_coordinator_layout), new d_2(11));
+        D_2.u(findViewById(R.id.content_coordinator_layout), new SystemBarsInsetsListener());
 
         // Settings
         k_2 settings = new k_2();

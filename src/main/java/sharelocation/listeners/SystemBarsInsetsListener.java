@@ -1,4 +1,4 @@
-package c0;
+package sharelocation.listeners;
 
 import android.view.View;
 import android.view.WindowInsets;
@@ -6,10 +6,7 @@ import android.view.WindowInsets;
 /**
  * Pads the view by the system bars' insets, so that its content stays clear of them.
  */
-public class d_2 implements View.OnApplyWindowInsetsListener {
-    public d_2(int kind){
-    }
-
+public class SystemBarsInsetsListener implements View.OnApplyWindowInsetsListener {
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets){
         //noinspection deprecation: the system bars' insets on every version the app runs on
