@@ -80,11 +80,10 @@ import sharelocation.R;
 import sharelocation.listeners.SystemBarsInsetsListener;
 import sharelocation.listeners.UserLocationListener;
 import sharelocation.utils.AnimationUtils;
+import sharelocation.utils.DialogManager;
 import sharelocation.utils.LocationTracker;
 
 import w0.g_2;
-
-import z0.f;
 
 /**
  * Single screen of the app. All four clickable views share this listener, and onClick dispatches
@@ -102,7 +101,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
     public LocationTracker locationTracker;
     public ClipboardManager clipboard;
 
-    public f dialogs;
+    public DialogManager dialogs;
 
     public ImageView statusIcon;
     public TextView waitingText;
@@ -387,7 +386,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
         // Miscellaneous
         this.clipboard = A.b_2.b(this, ClipboardManager.class);
         // Dialogs
-        f dialogs = new f(28, false);
+        DialogManager dialogs = new DialogManager();
         dialogs.j = this;
         this.dialogs = dialogs;
         // Views
@@ -485,7 +484,7 @@ public class MainActivity extends h_2 implements View.OnClickListener, LocationT
             }
         }
         else if (itemId == R.id.about){
-            f dialogs = this.dialogs;
+            DialogManager dialogs = this.dialogs;
             MainActivity activity = (MainActivity) dialogs.j;
             // Inflate the custom layout
             View aboutView = activity.getLayoutInflater().inflate(

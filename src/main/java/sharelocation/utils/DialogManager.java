@@ -1,13 +1,10 @@
-package z0;
+package sharelocation.utils;
 
 import android.app.Activity;
 
 /**
  * The activity whose dialogs MainActivity shows.
  */
-public class f {
+public class DialogManager {
     public Activity j;
-
-    public f(int kind, boolean unused){
-    }
 }
